@@ -130,16 +130,16 @@ public class WallpaperDetails extends Activity {
     FirebaseDatabase database;
     DatabaseReference foods;
     String foodId= "";
-    private Context context;
+    private Context context = this;
     private RelativeLayout realitive_Button_save;
 
     private int color;
 
     CollapsingToolbarLayout collapsingToolbarLayout;
     private ProgressDialog progressDialog;
-    private float BLUR_RADIUS;
+    private float BLUR_RADIUS = 7.5f;
 //For blur
-    private int BITMAP_SCALE;
+    private float BITMAP_SCALE = 0.4f;
 
     private InterstitialAd mInterstitialAd;
 
@@ -552,8 +552,9 @@ public class WallpaperDetails extends Activity {
         //Convert ImageView to Bitmap
         bmp = ((BitmapDrawable) foodImage.getDrawable()).getBitmap();
 
-        //Create a canvas
-        Canvas canvas = new Canvas(bmp);
+        //Create a canvas on a mutable copy
+        operation = bmp.copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(operation);
 
         //Add text to canvas
         Paint paint = new Paint();
@@ -568,6 +569,7 @@ public class WallpaperDetails extends Activity {
 
         //pass your text and x,y coordinates
         canvas.drawText("Testing...", 10, 10, paint);
+        foodImage.setImageBitmap(operation);
     }
 
     /**
@@ -840,8 +842,8 @@ public class WallpaperDetails extends Activity {
     }
 
     public void dark(View view) {
-        operation=Bitmap.createBitmap(bmp.getWidth(),bmp.getHeight(), bmp.getConfig());
         bmp = ((BitmapDrawable) foodImage.getDrawable()).getBitmap();
+        operation=Bitmap.createBitmap(bmp.getWidth(),bmp.getHeight(), bmp.getConfig());
         for (int i = 0; i < bmp.getWidth();i++){
 
             for (int j =0; j < bmp.getHeight();j++){
@@ -934,7 +936,7 @@ public class WallpaperDetails extends Activity {
         theIntrinsic.setInput(tmpIn);
         theIntrinsic.forEach(tmpOut);
         tmpOut.copyTo(outputBitmap);
-        foodImage.setImageBitmap(inputBitmap );
+        foodImage.setImageBitmap(outputBitmap);
     }
 
     /**
