@@ -129,13 +129,12 @@ public class WallpaperDetailsTest {
     @Test
     public void wallpaperButtonTogglesTheSaveOptions() throws Exception {
         openLoaded();
-        view(R.id.wallpaper).performClick();
-        for (int id : new int[]{R.id.realitive_Button_save, R.id.stand_wallpaper, R.id.wide_wallpaper, R.id.standard_fragment, R.id.wide_fragment}) {
-            assertEquals(View.VISIBLE, view(id).getVisibility());
-        }
-        view(R.id.wallpaper).performClick();
-        for (int id : new int[]{R.id.realitive_Button_save, R.id.stand_wallpaper, R.id.wide_wallpaper, R.id.standard_fragment, R.id.wide_fragment}) {
-            assertEquals(View.INVISIBLE, view(id).getVisibility());
+        int[] saveOptions = {R.id.realitive_Button_save, R.id.stand_wallpaper, R.id.wide_wallpaper, R.id.standard_fragment, R.id.wide_fragment};
+        for (int shown : new int[]{View.VISIBLE, View.INVISIBLE}) {
+            view(R.id.wallpaper).performClick();
+            for (int id : saveOptions) {
+                assertEquals(shown, view(id).getVisibility());
+            }
         }
     }
 
@@ -201,7 +200,8 @@ public class WallpaperDetailsTest {
     public void everyFilterChangesThePicture() throws Exception {
         openLoaded();
         ViewGroup filters = (ViewGroup) view(R.id.tapBarMenu_filters);
-        for (int i = 0; i < filters.getChildCount(); i++) {
+        // From the last, so that Watermark meets the freshly loaded, immutable picture.
+        for (int i = filters.getChildCount() - 1; i >= 0; i--) {
             Bitmap before = shown();
             filter(((Button) filters.getChildAt(i)).getText().toString());
             assertFalse(((Button) filters.getChildAt(i)).getText() + " changed nothing", before.sameAs(shown()));
@@ -211,15 +211,18 @@ public class WallpaperDetailsTest {
     @Test
     public void previewsFollowTheirPixelRules() throws Exception {
         openLoaded();
+        filter("Dark");
+        int dark = Color.rgb(0xf9 - 2, 0xa8 - 2, 0x25 - 2);
+        assertEquals(dark, shown().getPixel(5, 5));
         filter("Gray");
         int gray = shown().getPixel(5, 5);
         assertTrue(Color.red(gray) == Color.green(gray) && Color.green(gray) == Color.blue(gray));
         tap(R.id.liner_apply_cancel, "Cancel");
         filter("Contrast");
-        assertEquals(Color.rgb(255, 255, 2 * 0x25 + 2), shown().getPixel(5, 5));
+        assertEquals(Color.rgb(255, 255, 2 * Color.blue(dark) + 2), shown().getPixel(5, 5));
         tap(R.id.liner_apply_cancel, "Cancel");
         filter("Shading");
-        assertEquals(ORANGE & 0xffffd8f0, shown().getPixel(5, 5));
+        assertEquals(dark & 0xffffd8f0, shown().getPixel(5, 5));
     }
 
     @Test
