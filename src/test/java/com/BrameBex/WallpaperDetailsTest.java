@@ -84,14 +84,18 @@ public class WallpaperDetailsTest {
         tap(R.id.tapBarMenu_filters, name);
     }
 
-    private Bitmap setWallpaper(int option) {
+    /** Sets the wallpaper through one save option and checks the size that the manager receives. */
+    private Bitmap setWallpaper(int option, int width, int height) {
         view(R.id.wallpaper).performClick();
         view(option).performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals("Wallpaper Updated", ShadowToast.getTextOfLatestToast());
         assertTrue(details.isFinishing());
         WallpaperManager manager = WallpaperManager.getInstance(details);
-        return shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        Bitmap wallpaper = shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        assertEquals(width, wallpaper.getWidth());
+        assertEquals(height, wallpaper.getHeight());
+        return wallpaper;
     }
 
     @Test
@@ -141,10 +145,7 @@ public class WallpaperDetailsTest {
     @Test
     public void setsTheStandardWallpaper() throws Exception {
         openLoaded();
-        Bitmap wallpaper = setWallpaper(R.id.standard_wallpapers);
-        assertEquals(1080, wallpaper.getWidth());
-        assertEquals(2340, wallpaper.getHeight());
-        assertEquals(ORANGE, wallpaper.getPixel(540, 1170));
+        assertEquals(ORANGE, setWallpaper(R.id.standard_wallpapers, 1080, 2340).getPixel(540, 1170));
     }
 
     /** The host's part: the wallpaper manager's desired size. */
@@ -165,17 +166,13 @@ public class WallpaperDetailsTest {
     @Config(shadows = DesiredSize.class)
     public void setsTheWideWallpaperAtTheDesiredSize() throws Exception {
         openLoaded();
-        Bitmap wallpaper = setWallpaper(R.id.wide_wallpapers);
-        assertEquals(1440, wallpaper.getWidth());
-        assertEquals(2560, wallpaper.getHeight());
+        setWallpaper(R.id.wide_wallpapers, 1440, 2560);
     }
 
     @Test
     public void setsTheStandardAndWideWallpaper() throws Exception {
         openLoaded();
-        Bitmap wallpaper = setWallpaper(R.id.wideandstandard);
-        assertEquals(750, wallpaper.getWidth());
-        assertEquals(1280, wallpaper.getHeight());
+        setWallpaper(R.id.wideandstandard, 750, 1280);
     }
 
     @Test
