@@ -129,6 +129,7 @@ public class WallpaperDetails extends Activity {
     //FireBase
     FirebaseDatabase database;
     DatabaseReference foods;
+    ValueEventListener foodListener;
     String foodId= "";
     private Context context = this;
     private RelativeLayout realitive_Button_save;
@@ -377,6 +378,8 @@ public class WallpaperDetails extends Activity {
                                progressDialog.dismiss();
                            } catch (IOException e) {
                                e.printStackTrace();
+                               progressDialog.dismiss();
+                               Toast.makeText(WallpaperDetails.this, "Wallpaper not set", Toast.LENGTH_SHORT).show();
                            }
 
                        }
@@ -431,6 +434,8 @@ public class WallpaperDetails extends Activity {
                             } catch (IOException e) {
                                 // Just in the case an error occurs
                                 e.printStackTrace();
+                                progressDialog.dismiss();
+                                Toast.makeText(WallpaperDetails.this, "Wallpaper not set", Toast.LENGTH_SHORT).show();
                             }
 
 
@@ -483,6 +488,8 @@ public class WallpaperDetails extends Activity {
                                 progressDialog.dismiss();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                progressDialog.dismiss();
+                                Toast.makeText(WallpaperDetails.this, "Wallpaper not set", Toast.LENGTH_SHORT).show();
                             }
 
                         }
@@ -854,9 +861,9 @@ public class WallpaperDetails extends Activity {
                 int blueValue = Color.blue(getPixel);
                 int alphaValue = Color.alpha(getPixel);
 
-                redValue = redValue-2;
-                greenValue = greenValue-2;
-                blueValue = blueValue-2;
+                redValue = Math.max(redValue-2, 0);
+                greenValue = Math.max(greenValue-2, 0);
+                blueValue = Math.max(blueValue-2, 0);
                 operation.setPixel(i,j,Color.argb(Color.alpha(getPixel),redValue,greenValue,blueValue));
                 foodImage.setImageBitmap(operation);
             }
@@ -874,9 +881,9 @@ public class WallpaperDetails extends Activity {
             for ( int j = 0; j < h; j++) {
                 int pixel = bmp.getPixel(i,j);
                 A = Color.alpha(pixel);
-                R = Color.red(pixel)*red;
-                G = Color.green(pixel)*green;
-                B = Color.blue(pixel)*blue;
+                R = Math.min(Color.red(pixel)*red, 255);
+                G = Math.min(Color.green(pixel)*green, 255);
+                B = Math.min(Color.blue(pixel)*blue, 255);
 
                 bmOut.setPixel(i, j, Color.argb(A, R, G, B));
                 foodImage.setImageBitmap(bmOut);
@@ -895,7 +902,7 @@ public class WallpaperDetails extends Activity {
                 int greenValue = Color.green(getPixel);
                 int blueValue = Color.blue(getPixel);
                 int alphaValue = Color.alpha(getPixel);
-                redValue = redValue+150;
+                redValue = Math.min(redValue+150, 255);
                 operation.setPixel(i,j,Color.argb(Color.alpha(getPixel),redValue,0,0));
                 foodImage.setImageBitmap(operation);
             }
@@ -913,7 +920,7 @@ public class WallpaperDetails extends Activity {
                 int greenValue = Color.green(getPixel);
                 int blueValue = Color.blue(getPixel);
                 int alphaValue = Color.alpha(getPixel);
-                blueValue = blueValue+10;
+                blueValue = Math.min(blueValue+10, 255);
                 operation.setPixel(i,j,Color.argb(Color.alpha(getPixel),0,0,blueValue));
             }
         }
@@ -936,6 +943,7 @@ public class WallpaperDetails extends Activity {
         theIntrinsic.setInput(tmpIn);
         theIntrinsic.forEach(tmpOut);
         tmpOut.copyTo(outputBitmap);
+        rs.destroy();
         foodImage.setImageBitmap(outputBitmap);
     }
 
@@ -976,15 +984,18 @@ public class WallpaperDetails extends Activity {
 
 
     /**
-     * Listens on Wallpapers/<foodId> with addValueEventListener. Every later change to that node
-     * reloads the image through Picasso.
+     * Listens on Wallpapers/<foodId> with addValueEventListener until onDestroy removes the
+     * listener. Every change to that node meanwhile reloads the image through Picasso.
      */
     private void getDetailsFood(final String foodId) {
         final DatabaseReference mRef = foods.child(foodId);
-        mRef.addValueEventListener(new ValueEventListener() {
+        foodListener = mRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 currentFood = dataSnapshot.getValue(Wallpapers.class);
+                if (currentFood == null) {
+                    return;
+                }
 
                 Picasso.get()
                         .load(currentFood.getImage())
@@ -1014,6 +1025,17 @@ public class WallpaperDetails extends Activity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (foodListener != null) {
+            foods.child(foodId).removeEventListener(foodListener);
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.BrameBex;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +125,15 @@ public class WallpaperDetailsTest {
     }
 
     @Test
+    public void aClosedScreenNoLongerListensToTheDatabase() {
+        Host.startPicasso();
+        WallpaperDetails closed = Robolectric.buildActivity(WallpaperDetails.class,
+                new Intent().putExtra("FoodId", "01")).create().destroy().get();
+        shadowOf(getMainLooper()).idle();
+        assertNull(closed.currentFood);
+    }
+
+    @Test
     public void aMissingFoodIdOnlyToasts() {
         open(null);
         assertEquals("Error: foodId = null", ShadowToast.getTextOfLatestToast());
@@ -197,11 +207,13 @@ public class WallpaperDetailsTest {
     public void everyFilterChangesThePicture() throws Exception {
         openLoaded();
         ViewGroup filters = (ViewGroup) view(R.id.tapBarMenu_filters);
-        // From the last, so that Watermark meets the freshly loaded, immutable picture.
-        for (int i = filters.getChildCount() - 1; i >= 0; i--) {
+        // Watermark, the last, first, so that it meets the freshly loaded, immutable picture.
+        int count = filters.getChildCount();
+        for (int i = count - 1; i < 2 * count - 1; i++) {
             Bitmap before = shown();
-            filter(((Button) filters.getChildAt(i)).getText().toString());
-            assertFalse(((Button) filters.getChildAt(i)).getText() + " changed nothing", before.sameAs(shown()));
+            String name = ((Button) filters.getChildAt(i % count)).getText().toString();
+            filter(name);
+            assertFalse(name + " changed nothing", before.sameAs(shown()));
         }
     }
 
@@ -220,6 +232,17 @@ public class WallpaperDetailsTest {
         tap(R.id.liner_apply_cancel, "Cancel");
         filter("Shading");
         assertEquals(dark & 0xffffd8f0, shown().getPixel(5, 5));
+    }
+
+    @Test
+    public void colourFiltersKeepEachChannelIn0To255() throws Exception {
+        openLoaded();
+        String[] names = {"Gamma", "Effect", "Blue", "Effect", "Blue", "Dark"};
+        int[] colours = {0xffff0000, 0xffff0000, 0xff00000a, 0xff0000ff, 0xff0000ff, 0xff0000fd};
+        for (int i = 0; i < names.length; i++) {
+            filter(names[i]);
+            assertEquals(names[i], colours[i], shown().getPixel(5, 5));
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Firebase Realtime Database client: a path into the JSON document that
- * FirebaseDatabase names. Each listener gets the node read from the file, on the main thread.
+ * FirebaseDatabase names. Each listener gets the node read from the file, on the main thread,
+ * unless it is removed first.
  */
 package com.google.firebase.database;
 
@@ -15,8 +16,14 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 public class DatabaseReference {
+
+    private static final Map<String, Set<ValueEventListener>> listening = new HashMap<>();
 
     private final String path;
 
@@ -30,12 +37,15 @@ public class DatabaseReference {
 
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
         Handler mainThread = new Handler(Looper.getMainLooper());
+        listeners().add(listener);
         try {
             final DataSnapshot snapshot = read();
             mainThread.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onDataChange(snapshot);
+                    if (listeners().contains(listener)) {
+                        listener.onDataChange(snapshot);
+                    }
                 }
             });
         } catch (IOException | JSONException e) {
@@ -43,11 +53,24 @@ public class DatabaseReference {
             mainThread.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onCancelled(error);
+                    if (listeners().contains(listener)) {
+                        listener.onCancelled(error);
+                    }
                 }
             });
         }
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners().remove(listener);
+    }
+
+    private Set<ValueEventListener> listeners() {
+        if (!listening.containsKey(path)) {
+            listening.put(path, new HashSet<ValueEventListener>());
+        }
+        return listening.get(path);
     }
 
     private DataSnapshot read() throws IOException, JSONException {

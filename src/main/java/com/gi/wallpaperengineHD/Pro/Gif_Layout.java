@@ -101,12 +101,14 @@ public class Gif_Layout extends Activity {
             public void onClick(View view) {
 
                 Toast.makeText(Gif_Layout.this, "Loading....", Toast.LENGTH_LONG).show();
-                // If the video has not loaded yet, only the toast appears and the dialog stays
-                // open.
+                // If the video has not loaded yet, only the toast appears, a new video is
+                // requested and the dialog stays open.
                 if (mRewardedVideoAd.isLoaded()) {
                     mRewardedVideoAd.show();
                     Toast.makeText(Gif_Layout.this, "Loading....", Toast.LENGTH_LONG).show();
 
+                } else {
+                    loadRewardedVideoAd();
                 }
             }
         });
@@ -123,7 +125,8 @@ public class Gif_Layout extends Activity {
     }
 
     /**
-     * Called from onCreate; the unlock happens only through onRewarded below.
+     * Called from onCreate, after each closed video and on a watch tap with no video loaded; the
+     * unlock happens only through onRewarded below.
      */
     private void loadRewardedVideoAd() {
         mRewardedVideoAd.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
@@ -169,7 +172,7 @@ public class Gif_Layout extends Activity {
 
             @Override
             public void onRewardedVideoAdClosed() {
-
+                loadRewardedVideoAd();
             }
 
             @Override
@@ -502,6 +505,15 @@ public class Gif_Layout extends Activity {
     }
 
     
+    @Override
+    protected void onDestroy() {
+        mRewardedVideoAd.destroy(this);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         super.onBackPressed();

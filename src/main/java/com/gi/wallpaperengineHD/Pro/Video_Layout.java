@@ -151,12 +151,14 @@ public class Video_Layout extends Activity {
             @Override
             public void onClick(View view) {
                 Toast.makeText(Video_Layout.this, "Loading....", Toast.LENGTH_LONG).show();
-                // If no rewarded ad has loaded yet, the tap only shows the toast. This handler
-                // does not dismiss the dialog, so the user can tap again.
+                // If no rewarded ad has loaded yet, the tap only shows the toast and requests a
+                // new ad. This handler does not dismiss the dialog, so the user can tap again.
                 if (mRewardedVideoAd.isLoaded()) {
                     mRewardedVideoAd.show();
                     Toast.makeText(Video_Layout.this, "Loading....", Toast.LENGTH_LONG).show();
 
+                } else {
+                    loadRewardedVideoAd();
                 }
 
             }
@@ -175,8 +177,8 @@ public class Video_Layout extends Activity {
 
     /**
      * Requests one rewarded ad and attaches the listener that performs the unlock. It is called
-     * only from onCreate, and the failure callback is empty, so a failed load is not retried while
-     * this activity lives.
+     * from onCreate, after each closed ad and on a watch tap with no ad loaded, so a failed load
+     * is retried only when the user asks.
      */
     private void loadRewardedVideoAd() {
 
@@ -197,6 +199,7 @@ public class Video_Layout extends Activity {
 
             @Override
             public void onRewardedVideoAdClosed() {
+                loadRewardedVideoAd();
             }
 
             @Override
@@ -782,6 +785,14 @@ public class Video_Layout extends Activity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        mRewardedVideoAd.destroy(this);
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * super.onBackPressed() already finishes the activity by default. The extra finish() closes it
      * explicitly as well.

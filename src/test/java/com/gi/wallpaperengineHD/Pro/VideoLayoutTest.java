@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -55,6 +56,15 @@ public class VideoLayoutTest {
         assertLocked(video, true);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertFalse(startup.isShowing());
+    }
+
+    @Test
+    public void turningTheScreenWithinTheStartupDialogsTwoSecondsClosesIt() {
+        ActivityController<Video_Layout> screen = Robolectric.buildActivity(Video_Layout.class).setup();
+        Dialog startup = ShadowDialog.getLatestDialog();
+        screen.recreate();
+        assertFalse(startup.isShowing());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2000));
     }
 
     @Test

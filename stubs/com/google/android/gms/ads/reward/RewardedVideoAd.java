@@ -5,6 +5,8 @@
  */
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
+
 import com.google.android.gms.ads.AdRequest;
 
 public class RewardedVideoAd {
@@ -20,6 +22,11 @@ public class RewardedVideoAd {
 
     public RewardedVideoAdListener getRewardedVideoAdListener() {
         return listener;
+    }
+
+    /** Lets go of the listener, and so of the activity that it belongs to. */
+    public void destroy(Context context) {
+        listener = null;
     }
 
     public boolean isLoaded() {
