@@ -69,8 +69,8 @@ public class WallpaperDetails extends Activity {
     private TapBarMenu tapBarMenu,tapBarMenu_filters;
     private RelativeLayout acordingcollapse;
     private HorizontalScrollView scrolviewee;
-    TextView foodName, foodPrice, foodDescription;
-    ImageView foodImage, exit,gifopen,videoopen,livewallpaper;
+    TextView wallpaperName, wallpaperPrice, wallpaperDescription;
+    ImageView wallpaperImage, exit,gifopen,videoopen,livewallpaper;
     Bitmap src;
     ImageView im;
     private Bitmap bitmap;
@@ -123,14 +123,14 @@ public class WallpaperDetails extends Activity {
     FrameLayout standardfragment,widefragment;
 
 
-    Wallpapers currentFood;
+    Wallpapers currentWallpaper;
 
 
     //FireBase
     FirebaseDatabase database;
-    DatabaseReference foods;
-    ValueEventListener foodListener;
-    String foodId= "";
+    DatabaseReference wallpapers;
+    ValueEventListener wallpaperListener;
+    String wallpaperId= "";
     private Context context = this;
     private RelativeLayout realitive_Button_save;
 
@@ -166,7 +166,7 @@ public class WallpaperDetails extends Activity {
         scrolviewee.bringToFront();
         //Firebase
         database = FirebaseDatabase.getInstance();
-        foods = database.getReference("Wallpapers");
+        wallpapers = database.getReference("Wallpapers");
 
 
         wallpaper = (FloatingActionButton) findViewById(R.id.wallpaper);
@@ -362,12 +362,12 @@ public class WallpaperDetails extends Activity {
                            // The drawing cache holds what the view currently displays. Any filter
                            // preview set with setImageBitmap is therefore what becomes the
                            // wallpaper.
-                           foodImage.buildDrawingCache();
-                           Bitmap bmap = foodImage.getDrawingCache();
+                           wallpaperImage.buildDrawingCache();
+                           Bitmap bmap = wallpaperImage.getDrawingCache();
 
 
 
-                           foodImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                           wallpaperImage.setScaleType(ImageView.ScaleType.FIT_XY);
                            // Always scaled to a fixed 1080 × 2340, whatever the source aspect
                            // ratio.
                            Bitmap wallbmap = Bitmap.createScaledBitmap(bmap, 1080, 2340, true);
@@ -415,8 +415,8 @@ public class WallpaperDetails extends Activity {
                             WallpaperManager myWallpaperManager = WallpaperManager.getInstance(WallpaperDetails.this);
 
                             // Retrieve the current loaded Bitmap for further processing from the ImageView
-                            foodImage.buildDrawingCache();
-                            Bitmap bm1 = foodImage.getDrawingCache();
+                            wallpaperImage.buildDrawingCache();
+                            Bitmap bm1 = wallpaperImage.getDrawingCache();
 
                             try {
                                 // The unscaled image is set first. The copy scaled to the
@@ -472,12 +472,12 @@ public class WallpaperDetails extends Activity {
 
 
                             WallpaperManager mywall = WallpaperManager.getInstance(WallpaperDetails.this);
-                            foodImage.buildDrawingCache();
-                            Bitmap bmap = foodImage.getDrawingCache();
+                            wallpaperImage.buildDrawingCache();
+                            Bitmap bmap = wallpaperImage.getDrawingCache();
 
 
 
-                            foodImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                            wallpaperImage.setScaleType(ImageView.ScaleType.FIT_XY);
                             // Fixed 750 × 1280 output for the combined option, regardless of the
                             // source aspect ratio.
                             Bitmap wallbmap = Bitmap.createScaledBitmap(bmap, 750, 1280, true);
@@ -501,18 +501,18 @@ public class WallpaperDetails extends Activity {
         });
 
 
-        // Assigned only at the end of onCreate. The click handlers above read foodImage when they
+        // Assigned only at the end of onCreate. The click handlers above read wallpaperImage when they
         // run, which is always after onCreate returns.
-        foodImage = (ImageView) findViewById(R.id.img_food);
+        wallpaperImage = (ImageView) findViewById(R.id.img_food);
         // A missing or empty "FoodId" extra only shows a toast. No image is loaded, so the
         // wallpaper button stays invisible.
         if (getIntent() != null) {
-            foodId = getIntent().getStringExtra("FoodId");
+            wallpaperId = getIntent().getStringExtra("FoodId");
         }
-        if (foodId != null && !foodId.isEmpty()) {
-            getDetailsFood(foodId);
+        if (wallpaperId != null && !wallpaperId.isEmpty()) {
+            getWallpaperDetails(wallpaperId);
         } else {
-            Toast.makeText(this, "Error: foodId = " + foodId, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Error: foodId = " + wallpaperId, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -544,7 +544,7 @@ public class WallpaperDetails extends Activity {
         }else{
 
             Erase = bmp.copy(Bitmap.Config.ARGB_8888, true);
-            foodImage.setImageBitmap(Erase);
+            wallpaperImage.setImageBitmap(Erase);
 
             liner_apply_cancel.setVisibility(View.GONE);
             tapBarMenu_filters.open();
@@ -557,7 +557,7 @@ public class WallpaperDetails extends Activity {
 
     public void watermark(View view) {
         //Convert ImageView to Bitmap
-        bmp = ((BitmapDrawable) foodImage.getDrawable()).getBitmap();
+        bmp = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
 
         //Create a canvas on a mutable copy
         operation = bmp.copy(Bitmap.Config.ARGB_8888, true);
@@ -576,7 +576,7 @@ public class WallpaperDetails extends Activity {
 
         //pass your text and x,y coordinates
         canvas.drawText("Testing...", 10, 10, paint);
-        foodImage.setImageBitmap(operation);
+        wallpaperImage.setImageBitmap(operation);
     }
 
     /**
@@ -593,7 +593,7 @@ public class WallpaperDetails extends Activity {
         liner_apply_cancel.bringToFront();
         pin.setEnabled(false);
 
-        bmp = ((BitmapDrawable) foodImage.getDrawable()).getBitmap();
+        bmp = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
 
         //1. Get width/height of bitmap
         int w = bmp.getWidth();
@@ -653,7 +653,7 @@ public class WallpaperDetails extends Activity {
         Bitmap temp_bitmap = Bitmap.createBitmap(w, h, bmp.getConfig());
         //2.4 Set pixels array into bitmap
         temp_bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
-        foodImage.setImageBitmap(temp_bitmap);
+        wallpaperImage.setImageBitmap(temp_bitmap);
 
     }
 
@@ -670,7 +670,7 @@ public class WallpaperDetails extends Activity {
 
         liner_apply_cancel.bringToFront();
         pin.setEnabled(false);
-        bmp = ((BitmapDrawable) foodImage.getDrawable()).getBitmap();
+        bmp = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
         bitmap = bmp.copy(Bitmap.Config.ARGB_8888, true);
 
 
@@ -695,7 +695,7 @@ public class WallpaperDetails extends Activity {
         paint.setAlpha(110);
         paint.setShader(shader);
         canvas.drawRect(0, 0, mgWidth, mgHeight, paint);
-        foodImage.setImageBitmap(bitmap);
+        wallpaperImage.setImageBitmap(bitmap);
     }
 
     public void yellowtwo(View view) {
@@ -708,7 +708,7 @@ public class WallpaperDetails extends Activity {
         liner_apply_cancel.bringToFront();
         pin.setEnabled(false);
 
-        bmp = ((BitmapDrawable) foodImage.getDrawable()).getBitmap();
+        bmp = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
 
         // The third entry has eight hex digits, so Color.parseColor reads its first byte as alpha
         // rather than red.
@@ -733,7 +733,7 @@ public class WallpaperDetails extends Activity {
 
 
         canvas.drawRect(0, 0, mgWidth, mgHeight, paint);
-        foodImage.setImageBitmap(src);
+        wallpaperImage.setImageBitmap(src);
     }
 
     /**
@@ -748,7 +748,7 @@ public class WallpaperDetails extends Activity {
         liner_apply_cancel.bringToFront();
         pin.setEnabled(false);
 
-        bmp = ((BitmapDrawable) foodImage.getDrawable()).getBitmap();
+        bmp = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
         // Each colour channel becomes contrast·in + brightness, with the offset on the 0..255
         // scale, and the filter clamps the result. With both set to 2, a value of 100 becomes 202,
         // and anything from 127 up becomes 255. Alpha passes through unchanged.
@@ -766,7 +766,7 @@ public class WallpaperDetails extends Activity {
         Paint paint = new Paint();
         paint.setColorFilter(new ColorMatrixColorFilter(cm));
         canvas.drawBitmap(bmp, 0, 0, paint);
-        foodImage.setImageBitmap(ret);
+        wallpaperImage.setImageBitmap(ret);
     }
 
     public void graytwo(View view) {
@@ -777,7 +777,7 @@ public class WallpaperDetails extends Activity {
         liner_apply_cancel.bringToFront();
         pin.setEnabled(false);
 
-        bmp = ((BitmapDrawable) foodImage.getDrawable()).getBitmap();
+        bmp = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
 
 
 
@@ -797,7 +797,7 @@ public class WallpaperDetails extends Activity {
 
 
 
-        foodImage.setImageBitmap(bmpGrayscale);
+        wallpaperImage.setImageBitmap(bmpGrayscale);
     }
 
     /**
@@ -814,7 +814,7 @@ public class WallpaperDetails extends Activity {
         liner_apply_cancel.bringToFront();
         pin.setEnabled(false);
 
-        bmp = ((BitmapDrawable) foodImage.getDrawable()).getBitmap();
+        bmp = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
         //1. Get width/height of bitmap + Get pixels
         int w = bmp.getWidth();
         int h = bmp.getHeight();
@@ -845,11 +845,11 @@ public class WallpaperDetails extends Activity {
         PorterDuffXfermode set=new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER);
         paint.setXfermode(set);
         canvas.drawBitmap(temp_bitmap,0,0,paint);
-        foodImage.setImageBitmap(temp_bitmap);
+        wallpaperImage.setImageBitmap(temp_bitmap);
     }
 
     public void dark(View view) {
-        bmp = ((BitmapDrawable) foodImage.getDrawable()).getBitmap();
+        bmp = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
         operation=Bitmap.createBitmap(bmp.getWidth(),bmp.getHeight(), bmp.getConfig());
         for (int i = 0; i < bmp.getWidth();i++){
 
@@ -865,13 +865,13 @@ public class WallpaperDetails extends Activity {
                 greenValue = Math.max(greenValue-2, 0);
                 blueValue = Math.max(blueValue-2, 0);
                 operation.setPixel(i,j,Color.argb(Color.alpha(getPixel),redValue,greenValue,blueValue));
-                foodImage.setImageBitmap(operation);
+                wallpaperImage.setImageBitmap(operation);
             }
         }
     }
 
     public void effectcolor(View view) {
-        bmp = ((BitmapDrawable) foodImage.getDrawable()).getBitmap();
+        bmp = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
         int w = bmp.getWidth();
         int h = bmp.getHeight();
 
@@ -886,13 +886,13 @@ public class WallpaperDetails extends Activity {
                 B = Math.min(Color.blue(pixel)*blue, 255);
 
                 bmOut.setPixel(i, j, Color.argb(A, R, G, B));
-                foodImage.setImageBitmap(bmOut);
+                wallpaperImage.setImageBitmap(bmOut);
             }
         }
     }
 
     public void gama(View view) {
-        bmp = ((BitmapDrawable) foodImage.getDrawable()).getBitmap();
+        bmp = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
         operation=Bitmap.createBitmap(bmp.getWidth(),bmp.getHeight(), bmp.getConfig());
         for (int i = 0; i < bmp.getWidth();i++){
 
@@ -904,13 +904,13 @@ public class WallpaperDetails extends Activity {
                 int alphaValue = Color.alpha(getPixel);
                 redValue = Math.min(redValue+150, 255);
                 operation.setPixel(i,j,Color.argb(Color.alpha(getPixel),redValue,0,0));
-                foodImage.setImageBitmap(operation);
+                wallpaperImage.setImageBitmap(operation);
             }
         }
     }
 
     public void blue(View view) {
-        bmp = ((BitmapDrawable) foodImage.getDrawable()).getBitmap();
+        bmp = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
         operation=Bitmap.createBitmap(bmp.getWidth(),bmp.getHeight(), bmp.getConfig());
         for (int i = 0; i < bmp.getWidth();i++){
 
@@ -924,11 +924,11 @@ public class WallpaperDetails extends Activity {
                 operation.setPixel(i,j,Color.argb(Color.alpha(getPixel),0,0,blueValue));
             }
         }
-        foodImage.setImageBitmap(operation);
+        wallpaperImage.setImageBitmap(operation);
     }
 
     public void blur(View view) {
-        bmp = ((BitmapDrawable) foodImage.getDrawable()).getBitmap();
+        bmp = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
 
         int width = Math.round(bmp.getWidth() * BITMAP_SCALE);
         int height = Math.round(bmp.getHeight() * BITMAP_SCALE);
@@ -944,7 +944,7 @@ public class WallpaperDetails extends Activity {
         theIntrinsic.forEach(tmpOut);
         tmpOut.copyTo(outputBitmap);
         rs.destroy();
-        foodImage.setImageBitmap(outputBitmap);
+        wallpaperImage.setImageBitmap(outputBitmap);
     }
 
     /**
@@ -952,7 +952,7 @@ public class WallpaperDetails extends Activity {
      * written one at a time with getPixel and setPixel.
      */
     public void sepia(View view) {
-        bmp = ((BitmapDrawable) foodImage.getDrawable()).getBitmap();
+        bmp = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
         int w = bmp.getWidth();
         int h = bmp.getHeight();
 
@@ -977,44 +977,44 @@ public class WallpaperDetails extends Activity {
                 B = (B > 255)? 255 : B;
 
                 bmOut.setPixel(i, j, Color.argb(A, R, G, B));
-                foodImage.setImageBitmap(bmOut);
+                wallpaperImage.setImageBitmap(bmOut);
             }
         }
     }
 
 
     /**
-     * Listens on Wallpapers/<foodId> with addValueEventListener until onDestroy removes the
+     * Listens on Wallpapers/<wallpaperId> with addValueEventListener until onDestroy removes the
      * listener. Every change to that node meanwhile reloads the image through Picasso.
      */
-    private void getDetailsFood(final String foodId) {
-        final DatabaseReference mRef = foods.child(foodId);
-        foodListener = mRef.addValueEventListener(new ValueEventListener() {
+    private void getWallpaperDetails(final String wallpaperId) {
+        final DatabaseReference mRef = wallpapers.child(wallpaperId);
+        wallpaperListener = mRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                currentFood = dataSnapshot.getValue(Wallpapers.class);
-                if (currentFood == null) {
+                currentWallpaper = dataSnapshot.getValue(Wallpapers.class);
+                if (currentWallpaper == null) {
                     return;
                 }
 
                 Picasso.get()
-                        .load(currentFood.getImage())
-                        .into(foodImage,new Callback(){
+                        .load(currentWallpaper.getImage())
+                        .into(wallpaperImage,new Callback(){
 
                             // The loading text is hidden, and the wallpaper button shown, only
-                            // after the image has actually been placed in foodImage. An error
+                            // after the image has actually been placed in wallpaperImage. An error
                             // keeps the button hidden.
                             @Override
                             public void onSuccess() {
-                                TextView textureview = (TextView)findViewById(R.id.loading);
-                                textureview.setVisibility(View.INVISIBLE);
+                                TextView loading = (TextView)findViewById(R.id.loading);
+                                loading.setVisibility(View.INVISIBLE);
                                 wallpaper.setVisibility(View.VISIBLE);
                             }
 
                             @Override
                             public void onError(Exception e) {
-                                TextView textureview = (TextView)findViewById(R.id.loading);
-                                textureview.setVisibility(View.VISIBLE);
+                                TextView loading = (TextView)findViewById(R.id.loading);
+                                loading.setVisibility(View.VISIBLE);
                                 wallpaper.setVisibility(View.INVISIBLE);
                             }
                         });
@@ -1029,8 +1029,8 @@ public class WallpaperDetails extends Activity {
 
     @Override
     protected void onDestroy() {
-        if (foodListener != null) {
-            foods.child(foodId).removeEventListener(foodListener);
+        if (wallpaperListener != null) {
+            wallpapers.child(wallpaperId).removeEventListener(wallpaperListener);
         }
         if (progressDialog != null) {
             progressDialog.dismiss();

@@ -130,7 +130,7 @@ public class WallpaperDetailsTest {
         WallpaperDetails closed = Robolectric.buildActivity(WallpaperDetails.class,
                 new Intent().putExtra("FoodId", "01")).create().destroy().get();
         shadowOf(getMainLooper()).idle();
-        assertNull(closed.currentFood);
+        assertNull(closed.currentWallpaper);
     }
 
     @Test

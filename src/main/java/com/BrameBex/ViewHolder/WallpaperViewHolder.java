@@ -14,8 +14,8 @@ import com.gi.wallpaperengineHD.Pro.R;
  */
 public class WallpaperViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    public TextView food_name;
-    public ImageView food_image;
+    public TextView wallpaper_name;
+    public ImageView wallpaper_image;
 
     private ItemClickListener itemClickListener;
 
@@ -26,8 +26,8 @@ public class WallpaperViewHolder extends RecyclerView.ViewHolder implements View
     public WallpaperViewHolder(View itemView) {
         super(itemView);
 
-        food_name = (TextView)itemView.findViewById(R.id.food_name_fi);
-        food_image = (ImageView)itemView.findViewById(R.id.food_image_fi);
+        wallpaper_name = (TextView)itemView.findViewById(R.id.food_name_fi);
+        wallpaper_image = (ImageView)itemView.findViewById(R.id.food_image_fi);
 
         // The whole row view is clickable, so any tap inside it reaches onClick below.
         itemView.setOnClickListener(this);

@@ -37,7 +37,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
  */
 public class Gif_Layout extends Activity {
 
-    private ViewFlipper fliper;
+    private ViewFlipper flipper;
     private ImageView Gif_one,Gif_four,gif_one_unlocked,gif_four_unlocked;
     private InterstitialAd mInterstitialAd;
     private ProgressDialog progressDialog;
@@ -67,12 +67,12 @@ public class Gif_Layout extends Activity {
         // Both flags default to true, meaning not yet rewarded: Gif_one and Gif_four are hidden
         // and their lock overlays shown. After onRewarded stores false, the next onCreate shows
         // the images and hides the overlays.
-        SharedPreferences modelResourcePack = getSharedPreferences("sharedPreferences", MODE_PRIVATE);
-        Gif_one.setVisibility(modelResourcePack.getBoolean("isTotoBVisible", true)? View.INVISIBLE:View.VISIBLE);
-        gif_one_unlocked.setVisibility(modelResourcePack.getBoolean("isTotoTVVisible", true)? View.VISIBLE:View.INVISIBLE);
+        SharedPreferences sharedPreferences = getSharedPreferences("sharedPreferences", MODE_PRIVATE);
+        Gif_one.setVisibility(sharedPreferences.getBoolean("isTotoBVisible", true)? View.INVISIBLE:View.VISIBLE);
+        gif_one_unlocked.setVisibility(sharedPreferences.getBoolean("isTotoTVVisible", true)? View.VISIBLE:View.INVISIBLE);
 
-        Gif_four.setVisibility(modelResourcePack.getBoolean("isTotoBVisible", true)? View.INVISIBLE:View.VISIBLE);
-        gif_four_unlocked.setVisibility(modelResourcePack.getBoolean("isTotoTVVisible", true)? View.VISIBLE:View.INVISIBLE);
+        Gif_four.setVisibility(sharedPreferences.getBoolean("isTotoBVisible", true)? View.INVISIBLE:View.VISIBLE);
+        gif_four_unlocked.setVisibility(sharedPreferences.getBoolean("isTotoTVVisible", true)? View.VISIBLE:View.INVISIBLE);
         // Each drawable becomes one page of the ViewFlipper.
         int[] appimages = new int[]{
                 R.drawable.artonee,
@@ -80,13 +80,13 @@ public class Gif_Layout extends Activity {
                 R.drawable.artthree,
         };
 
-        fliper = (ViewFlipper)findViewById(R.id.top_liner);
+        flipper = (ViewFlipper)findViewById(R.id.top_liner);
         // Keeps the banner drawn above overlapping sibling views in the layout.
-        fliper.bringToFront();
-        // fliperimges also attaches all the grid click handlers, so those views stay inert until
+        flipper.bringToFront();
+        // flipperImages also attaches all the grid click handlers, so those views stay inert until
         // this loop runs.
         for (int appimage:appimages){
-            fliperimges(appimage);
+            flipperImages(appimage);
         }
     }
 
@@ -138,15 +138,15 @@ public class Gif_Layout extends Activity {
             @Override
             public void onRewarded(RewardItem reward) {
                 // Reward the user.
-                SharedPreferences modelResourcePack = getSharedPreferences("sharedPreferences", MODE_PRIVATE);
-                Gif_one.setVisibility(modelResourcePack.getBoolean("isTotoBVisible", true)? View.INVISIBLE:View.VISIBLE);
-                gif_one_unlocked.setVisibility(modelResourcePack.getBoolean("isTotoTVVisible", true)? View.VISIBLE:View.INVISIBLE);
-                Gif_four.setVisibility(modelResourcePack.getBoolean("isTotoBVisible", true)? View.INVISIBLE:View.VISIBLE);
-                gif_four_unlocked.setVisibility(modelResourcePack.getBoolean("isTotoTVVisible", true)? View.VISIBLE:View.INVISIBLE);
+                SharedPreferences sharedPreferences = getSharedPreferences("sharedPreferences", MODE_PRIVATE);
+                Gif_one.setVisibility(sharedPreferences.getBoolean("isTotoBVisible", true)? View.INVISIBLE:View.VISIBLE);
+                gif_one_unlocked.setVisibility(sharedPreferences.getBoolean("isTotoTVVisible", true)? View.VISIBLE:View.INVISIBLE);
+                Gif_four.setVisibility(sharedPreferences.getBoolean("isTotoBVisible", true)? View.INVISIBLE:View.VISIBLE);
+                gif_four_unlocked.setVisibility(sharedPreferences.getBoolean("isTotoTVVisible", true)? View.VISIBLE:View.INVISIBLE);
                 // Both flags are always written together, so the locked state of Gif_one and
                 // Gif_four never diverges. apply() saves in the background.
-                modelResourcePack.edit().putBoolean("isTotoBVisible",false).apply();
-                modelResourcePack.edit().putBoolean("isTotoTVVisible",false).apply();
+                sharedPreferences.edit().putBoolean("isTotoBVisible",false).apply();
+                sharedPreferences.edit().putBoolean("isTotoTVVisible",false).apply();
                 Gif_one.setVisibility(View.VISIBLE);
                 gif_one_unlocked.setVisibility(View.INVISIBLE);
                 Gif_four.setVisibility(View.VISIBLE);
@@ -195,16 +195,16 @@ public class Gif_Layout extends Activity {
      * Adds one banner page per call and reapplies the same flip settings. setOnClickListener
      * replaces any earlier listener, so repeated calls leave one handler per view.
      */
-    public void fliperimges(int images) {
-        ImageView imgaeview = new ImageView(this);
-        imgaeview.setBackgroundResource(images);
-        fliper.addView(imgaeview);
+    public void flipperImages(int image) {
+        ImageView imageView = new ImageView(this);
+        imageView.setBackgroundResource(image);
+        flipper.addView(imageView);
         // 2500 ms per page: the three drawables cycle once every 7.5 s.
-        fliper.setFlipInterval(2500);
-        fliper.setAutoStart(true);
+        flipper.setFlipInterval(2500);
+        flipper.setAutoStart(true);
         //animation
-        fliper.setInAnimation(this, android.R.anim.slide_in_left);
-        fliper.setOutAnimation(this, android.R.anim.slide_out_right);
+        flipper.setInAnimation(this, android.R.anim.slide_in_left);
+        flipper.setOutAnimation(this, android.R.anim.slide_out_right);
 
 
         // Tapping a lock overlay offers the rewarded video instead of applying the wallpaper.
@@ -263,7 +263,7 @@ public class Gif_Layout extends Activity {
                 }
             }
         });
-        // Looked up here rather than in onCreate, so these fields are null until fliperimges has
+        // Looked up here rather than in onCreate, so these fields are null until flipperImages has
         // run once.
         Gif_two = (ImageView)findViewById(R.id.Gif_two);
         Gif_two.setOnClickListener(new View.OnClickListener() {
@@ -365,7 +365,7 @@ public class Gif_Layout extends Activity {
         });
 
 
-        // Looked up on every fliperimges call; each call returns the same views from the layout.
+        // Looked up on every flipperImages call; each call returns the same views from the layout.
         Gif_five = (ImageView)findViewById(R.id.Gif_five);
         Gif_six = (ImageView)findViewById(R.id.Gif_six);
         Gif_seven = (ImageView)findViewById(R.id.Gif_seven);

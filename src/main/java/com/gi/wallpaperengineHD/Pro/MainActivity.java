@@ -64,8 +64,8 @@ public class MainActivity extends Activity {
             @Override
             public void onBindViewHolder(WallpaperViewHolder holder, int position) {
                 Wallpapers wallpaper = wallpapers.get(position).getValue(Wallpapers.class);
-                holder.food_name.setText(wallpaper.getName());
-                Picasso.get().load(wallpaper.getImage()).into(holder.food_image);
+                holder.wallpaper_name.setText(wallpaper.getName());
+                Picasso.get().load(wallpaper.getImage()).into(holder.wallpaper_image);
                 holder.setItemClickListener(new ItemClickListener() {
                     @Override
                     public void onClick(View view, int position, boolean isLongClick) {

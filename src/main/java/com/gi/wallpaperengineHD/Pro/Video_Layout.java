@@ -53,12 +53,12 @@ public class Video_Layout extends Activity {
             playfour, pausefour, playsix, pausesix,
             playseven, pauseseven, playthree, pausethree, playnign,
             pausenign, playeleven, pauseeleven, playtwilv, pausetwilv;
-    private ViewFlipper fliper;
+    private ViewFlipper flipper;
     private ImageView Video_one, Video_three, Video_four;
     private ImageView Video_nign, Video_eleven,Video_twilv;
 
     /**
-     * Order matters here: the lock views and both ad objects must exist before fliperimges runs,
+     * Order matters here: the lock views and both ad objects must exist before flipperImages runs,
      * because it attaches click listeners that use them.
      */
     @Override
@@ -67,7 +67,7 @@ public class Video_Layout extends Activity {
         setContentView(R.layout.activity_video__layout);
 
         // These tiles and their lock icons are fetched first because their visibility is set just
-        // below and fliperimges wires listeners onto them.
+        // below and flipperImages wires listeners onto them.
         Video_nign = (ImageView) findViewById(R.id.Video_nign);
         Video_eleven = (ImageView) findViewById(R.id.Video_eleven);
         Video_twilv = (ImageView) findViewById(R.id.Video_twilv);
@@ -128,17 +128,17 @@ public class Video_Layout extends Activity {
         }, 2000);
 
 
-        int layout[] = new int[]{R.drawable.artonee,
+        int images[] = new int[]{R.drawable.artonee,
                 R.drawable.arttwo,
                 R.drawable.artthree};
-        fliper = (ViewFlipper) findViewById(R.id.top_liner);
+        flipper = (ViewFlipper) findViewById(R.id.top_liner);
         // Raises the flipper above overlapping siblings in its parent.
-        fliper.bringToFront();
-        // fliperimges runs once per image, so everything after its addView runs three times. Each
+        flipper.bringToFront();
+        // flipperImages runs once per image, so everything after its addView runs three times. Each
         // setOnClickListener call replaces the earlier one, so every view ends with a single
         // listener.
-        for (int i = 0; i < layout.length; i++) {
-            fliperimges(layout[i]);
+        for (int i = 0; i < images.length; i++) {
+            flipperImages(images[i]);
         }
     }
 
@@ -257,23 +257,23 @@ public class Video_Layout extends Activity {
     /**
      * Adds one image to the top flipper. It also looks up every video view, sets its source and
      * wires every play, pause, lock and tile listener. It must therefore run after setContentView
-     * and after onCreate has assigned fliper, the lock icons and the Video_nign, Video_eleven and
+     * and after onCreate has assigned flipper, the lock icons and the Video_nign, Video_eleven and
      * Video_twilv fields.
      */
-    public void fliperimges(int layout) {
-        ImageView image = new ImageView(this);
-        image.setBackgroundResource(layout);
-        fliper.addView(image);
+    public void flipperImages(int image) {
+        ImageView imageView = new ImageView(this);
+        imageView.setBackgroundResource(image);
+        flipper.addView(imageView);
 
         // At 2500 ms per image, three images make a full cycle of 7500 ms. Auto-start begins
         // flipping once the flipper is attached to the window, so no startFlipping() call is
         // needed.
-        fliper.setFlipInterval(2500);
-        fliper.setAutoStart(true);
+        flipper.setFlipInterval(2500);
+        flipper.setAutoStart(true);
 
         // animation
-        fliper.setInAnimation(this, android.R.anim.slide_in_left);
-        fliper.setOutAnimation(this, android.R.anim.slide_out_right);
+        flipper.setInAnimation(this, android.R.anim.slide_in_left);
+        flipper.setOutAnimation(this, android.R.anim.slide_out_right);
 
 
         videoone = findViewById(R.id.videoone);
