@@ -40,7 +40,7 @@ public abstract class GIFWallpaperService extends WallpaperService {
             }
         };
         private SurfaceHolder holder;
-        private Drawable movie;
+        private Drawable drawable;
         private boolean visible;
 
         @Override
@@ -48,9 +48,9 @@ public abstract class GIFWallpaperService extends WallpaperService {
             super.onSurfaceCreated(holder);
             this.holder = holder;
             try {
-                movie = ImageDecoder.decodeDrawable(ImageDecoder.createSource(getResources(), gif));
-                if (movie instanceof Animatable) {
-                    ((Animatable) movie).start();
+                drawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(getResources(), gif));
+                if (drawable instanceof Animatable) {
+                    ((Animatable) drawable).start();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -74,21 +74,21 @@ public abstract class GIFWallpaperService extends WallpaperService {
         @Override
         public void onDestroy() {
             handler.removeCallbacks(drawFrame);
-            if (movie instanceof Animatable) {
-                ((Animatable) movie).stop();
+            if (drawable instanceof Animatable) {
+                ((Animatable) drawable).stop();
             }
             super.onDestroy();
         }
 
         private void draw() {
             handler.removeCallbacks(drawFrame);
-            if (!visible || holder == null || movie == null) {
+            if (!visible || holder == null || drawable == null) {
                 return;
             }
             Canvas canvas = holder.lockCanvas();
             if (canvas != null) {
-                movie.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
-                movie.draw(canvas);
+                drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+                drawable.draw(canvas);
                 holder.unlockCanvasAndPost(canvas);
             }
             handler.postDelayed(drawFrame, FRAME_DELAY);
