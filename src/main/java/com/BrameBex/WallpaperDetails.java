@@ -162,20 +162,20 @@ public class WallpaperDetails extends Activity {
         ScaleAnimation scale = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
         scale.setDuration(1000);
         scale.setInterpolator(new OvershootInterpolator());
-        scrolviewee = (HorizontalScrollView) findViewById(R.id.scrolviewee);
+        scrolviewee = findViewById(R.id.scrolviewee);
         scrolviewee.bringToFront();
         //Firebase
         database = FirebaseDatabase.getInstance();
         wallpapers = database.getReference("Wallpapers");
 
 
-        wallpaper = (FloatingActionButton) findViewById(R.id.wallpaper);
-        standwallpaper = (FloatingActionButton) findViewById(R.id.stand_wallpaper);
-        widewallpaper = (FloatingActionButton) findViewById(R.id.wide_wallpaper);
-        standardfragment = (FrameLayout) findViewById(R.id.standard_fragment);
-        widefragment = (FrameLayout) findViewById(R.id.wide_fragment);
-        textstandard = (TextView) findViewById(R.id.textstandard);
-        textwide = (TextView) findViewById(R.id.textwide);
+        wallpaper = findViewById(R.id.wallpaper);
+        standwallpaper = findViewById(R.id.stand_wallpaper);
+        widewallpaper = findViewById(R.id.wide_wallpaper);
+        standardfragment = findViewById(R.id.standard_fragment);
+        widefragment = findViewById(R.id.wide_fragment);
+        textstandard = findViewById(R.id.textstandard);
+        textwide = findViewById(R.id.textwide);
 
         // These stay hidden until the image loads. onSuccess below reveals only the main wallpaper
         // button.
@@ -194,22 +194,22 @@ public class WallpaperDetails extends Activity {
         layout.bringToFront();
 
 
-        liner_apply_cancel = (LinearLayout) findViewById(R.id.liner_apply_cancel);
+        liner_apply_cancel = findViewById(R.id.liner_apply_cancel);
         // Apply/cancel bar is hidden until a filter preview is shown.
         liner_apply_cancel.setVisibility(View.GONE);
-        pin = (ImageView) findViewById(R.id.pin);
+        pin = findViewById(R.id.pin);
 
-        filterselect_unlocked = (ImageView) findViewById(R.id.filters_unlocked);
+        filterselect_unlocked = findViewById(R.id.filters_unlocked);
         pin.bringToFront();
         filterselect_unlocked.bringToFront();
 
-        tapBarMenu = (TapBarMenu) findViewById(R.id.tapBarMenu);
-        acordingcollapse = (RelativeLayout) findViewById(R.id.acordingcollapse);
+        tapBarMenu = findViewById(R.id.tapBarMenu);
+        acordingcollapse = findViewById(R.id.acordingcollapse);
 
         acordingcollapse.bringToFront();
         tapBarMenu.bringToFront();
 
-        tapBarMenu_filters = (TapBarMenu) findViewById(R.id.tapBarMenu_filters);
+        tapBarMenu_filters = findViewById(R.id.tapBarMenu_filters);
 
         tapBarMenu_filters.bringToFront();
 
@@ -306,7 +306,7 @@ public class WallpaperDetails extends Activity {
 
                 Animation animation1 = AnimationUtils.loadAnimation(WallpaperDetails.this, R.anim.card_flip_left_in); //load the animation
                 wallpaper.startAnimation(animation1);
-                RelativeLayout realytive = (RelativeLayout) findViewById(R.id.realitive_Button_save);
+                RelativeLayout realytive = findViewById(R.id.realitive_Button_save);
                 // Only VISIBLE and INVISIBLE are used here, never GONE, so one branch always runs
                 // and each tap toggles the save options.
                 if (standwallpaper.getVisibility() == View.INVISIBLE) {
@@ -332,7 +332,7 @@ public class WallpaperDetails extends Activity {
         });
 
       //Standard wallpaper
-        final ImageView standardW = (ImageView)findViewById(R.id.standard_wallpapers);
+        final ImageView standardW = findViewById(R.id.standard_wallpapers);
         standardW.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -392,7 +392,7 @@ public class WallpaperDetails extends Activity {
 
 
 //Wide wallpaper
-        final ImageView wideW = (ImageView)findViewById(R.id.wide_wallpapers);
+        final ImageView wideW = findViewById(R.id.wide_wallpapers);
         wideW.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -450,7 +450,7 @@ public class WallpaperDetails extends Activity {
 
 
         //Stand+wide wallpaper
-        final ImageView wideandstandard = (ImageView)findViewById(R.id.wideandstandard);
+        final ImageView wideandstandard = findViewById(R.id.wideandstandard);
         wideandstandard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -503,7 +503,7 @@ public class WallpaperDetails extends Activity {
 
         // Assigned only at the end of onCreate. The click handlers above read wallpaperImage when they
         // run, which is always after onCreate returns.
-        wallpaperImage = (ImageView) findViewById(R.id.img_food);
+        wallpaperImage = findViewById(R.id.img_food);
         // A missing or empty "FoodId" extra only shows a toast. No image is loaded, so the
         // wallpaper button stays invisible.
         if (getIntent() != null) {
@@ -603,12 +603,12 @@ public class WallpaperDetails extends Activity {
         int r, g, b, y, u, v, w_val, rotU, rotW, new_r, new_g, new_b;
 
         //2.1 Convert degree to sine/cosine scaled to 0..256
-        double degrees = (double) degree * PI / HALF_CIRCLE_DEGREE;
+        double degrees = degree * PI / HALF_CIRCLE_DEGREE;
         // Sine and cosine of the hue angle in fixed point, scaled by RANGE (256). With degree 50
         // the angle is about 0.8727 rad, so sin 0.766 × 256 gives 196 and cos 0.643 × 256 gives
         // 164 after the int cast truncates.
         int rDegrees = (int) (Math.sin(degrees) * RANGE);
-        degrees = (double) degree * PI / HALF_CIRCLE_DEGREE;
+        degrees = degree * PI / HALF_CIRCLE_DEGREE;
         int gDegrees = (int) (Math.cos(degrees) * RANGE);
 
         //2.2 Get & Set
@@ -781,7 +781,6 @@ public class WallpaperDetails extends Activity {
 
 
 
-        bmpGrayscale = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(), bmp.getConfig());
         bmpGrayscale = bmp.copy(Bitmap.Config.ARGB_8888, true);
 
         Canvas c = new Canvas(bmpGrayscale);
@@ -859,7 +858,6 @@ public class WallpaperDetails extends Activity {
                 int redValue = Color.red(getPixel);
                 int greenValue = Color.green(getPixel);
                 int blueValue = Color.blue(getPixel);
-                int alphaValue = Color.alpha(getPixel);
 
                 redValue = Math.max(redValue-2, 0);
                 greenValue = Math.max(greenValue-2, 0);
@@ -899,9 +897,6 @@ public class WallpaperDetails extends Activity {
             for (int j =0; j < bmp.getHeight();j++){
                 int getPixel=bmp.getPixel(i,j);
                 int redValue = Color.red(getPixel);
-                int greenValue = Color.green(getPixel);
-                int blueValue = Color.blue(getPixel);
-                int alphaValue = Color.alpha(getPixel);
                 redValue = Math.min(redValue+150, 255);
                 operation.setPixel(i,j,Color.argb(Color.alpha(getPixel),redValue,0,0));
                 wallpaperImage.setImageBitmap(operation);
@@ -916,10 +911,7 @@ public class WallpaperDetails extends Activity {
 
             for (int j =0; j < bmp.getHeight();j++){
                 int getPixel=bmp.getPixel(i,j);
-                int redValue = Color.red(getPixel);
-                int greenValue = Color.green(getPixel);
                 int blueValue = Color.blue(getPixel);
-                int alphaValue = Color.alpha(getPixel);
                 blueValue = Math.min(blueValue+10, 255);
                 operation.setPixel(i,j,Color.argb(Color.alpha(getPixel),0,0,blueValue));
             }
@@ -968,7 +960,7 @@ public class WallpaperDetails extends Activity {
                 // Luma uses the same 30/59/11 weights as the tint filter. Each channel then adds
                 // depth times its own weight and is clamped only at 255. While depth stays at its
                 // default 0, R, G and B all equal the luma, so the result is plain gray.
-                pixel = (int) ((double)((0.3*R)+(0.59*G)+(0.11*B)));
+                pixel = (int) ((0.3*R)+(0.59*G)+(0.11*B));
                 R=pixel + depth*red;
                 R = (R > 255)? 255 : R;
                 G=pixel + depth*green;
@@ -1006,14 +998,14 @@ public class WallpaperDetails extends Activity {
                             // keeps the button hidden.
                             @Override
                             public void onSuccess() {
-                                TextView loading = (TextView)findViewById(R.id.loading);
+                                TextView loading = findViewById(R.id.loading);
                                 loading.setVisibility(View.INVISIBLE);
                                 wallpaper.setVisibility(View.VISIBLE);
                             }
 
                             @Override
                             public void onError(Exception e) {
-                                TextView loading = (TextView)findViewById(R.id.loading);
+                                TextView loading = findViewById(R.id.loading);
                                 loading.setVisibility(View.VISIBLE);
                                 wallpaper.setVisibility(View.INVISIBLE);
                             }

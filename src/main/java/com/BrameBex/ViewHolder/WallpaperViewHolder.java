@@ -26,8 +26,8 @@ public class WallpaperViewHolder extends RecyclerView.ViewHolder implements View
     public WallpaperViewHolder(View itemView) {
         super(itemView);
 
-        wallpaper_name = (TextView)itemView.findViewById(R.id.food_name_fi);
-        wallpaper_image = (ImageView)itemView.findViewById(R.id.food_image_fi);
+        wallpaper_name = itemView.findViewById(R.id.food_name_fi);
+        wallpaper_image = itemView.findViewById(R.id.food_image_fi);
 
         // The whole row view is clickable, so any tap inside it reaches onClick below.
         itemView.setOnClickListener(this);

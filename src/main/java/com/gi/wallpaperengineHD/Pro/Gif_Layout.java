@@ -49,10 +49,10 @@ public class Gif_Layout extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gif_layout);
-        Gif_one = (ImageView)findViewById(R.id.Gif_one);
-        Gif_four = (ImageView)findViewById(R.id.Gif_four);
-        gif_one_unlocked = (ImageView)findViewById(R.id.gif_one_unlock);
-        gif_four_unlocked = (ImageView)findViewById(R.id.gif_four_unlock);
+        Gif_one = findViewById(R.id.Gif_one);
+        Gif_four = findViewById(R.id.Gif_four);
+        gif_one_unlocked = findViewById(R.id.gif_one_unlock);
+        gif_four_unlocked = findViewById(R.id.gif_four_unlock);
 
         // The SDK is initialized before either ad is created or loaded.
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
@@ -80,7 +80,7 @@ public class Gif_Layout extends Activity {
                 R.drawable.artthree,
         };
 
-        flipper = (ViewFlipper)findViewById(R.id.top_liner);
+        flipper = findViewById(R.id.top_liner);
         // Keeps the banner drawn above overlapping sibling views in the layout.
         flipper.bringToFront();
         // flipperImages also attaches all the grid click handlers, so those views stay inert until
@@ -265,7 +265,7 @@ public class Gif_Layout extends Activity {
         });
         // Looked up here rather than in onCreate, so these fields are null until flipperImages has
         // run once.
-        Gif_two = (ImageView)findViewById(R.id.Gif_two);
+        Gif_two = findViewById(R.id.Gif_two);
         Gif_two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -298,7 +298,7 @@ public class Gif_Layout extends Activity {
             }
         });
 
-        Gif_three = (ImageView)findViewById(R.id.Gif_three);
+        Gif_three = findViewById(R.id.Gif_three);
         Gif_three.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -366,10 +366,10 @@ public class Gif_Layout extends Activity {
 
 
         // Looked up on every flipperImages call; each call returns the same views from the layout.
-        Gif_five = (ImageView)findViewById(R.id.Gif_five);
-        Gif_six = (ImageView)findViewById(R.id.Gif_six);
-        Gif_seven = (ImageView)findViewById(R.id.Gif_seven);
-        Gif_aight = (ImageView)findViewById(R.id.Gif_aight);
+        Gif_five = findViewById(R.id.Gif_five);
+        Gif_six = findViewById(R.id.Gif_six);
+        Gif_seven = findViewById(R.id.Gif_seven);
+        Gif_aight = findViewById(R.id.Gif_aight);
 
         Gif_five.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -38,7 +38,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        ImageView gifopen = (ImageView) findViewById(R.id.gifopen);
+        ImageView gifopen = findViewById(R.id.gifopen);
         gifopen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        ImageView videoopen = (ImageView) findViewById(R.id.videoopen);
+        ImageView videoopen = findViewById(R.id.videoopen);
         videoopen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,7 +82,7 @@ public class MainActivity extends Activity {
             }
         };
 
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler_wallpapers);
+        RecyclerView recycler = findViewById(R.id.recycler_wallpapers);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(adapter);
 

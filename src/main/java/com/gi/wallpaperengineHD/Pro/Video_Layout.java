@@ -68,13 +68,13 @@ public class Video_Layout extends Activity {
 
         // These tiles and their lock icons are fetched first because their visibility is set just
         // below and flipperImages wires listeners onto them.
-        Video_nign = (ImageView) findViewById(R.id.Video_nign);
-        Video_eleven = (ImageView) findViewById(R.id.Video_eleven);
-        Video_twilv = (ImageView) findViewById(R.id.Video_twilv);
+        Video_nign = findViewById(R.id.Video_nign);
+        Video_eleven = findViewById(R.id.Video_eleven);
+        Video_twilv = findViewById(R.id.Video_twilv);
 
-        videonignlock = (ImageView) findViewById(R.id.Video_nign_lock);
-        videoelevenlock = (ImageView) findViewById(R.id.Video_eleven_lock);
-        videotwilvlock = (ImageView) findViewById(R.id.Video_twilv_lock);
+        videonignlock = findViewById(R.id.Video_nign_lock);
+        videoelevenlock = findViewById(R.id.Video_eleven_lock);
+        videotwilvlock = findViewById(R.id.Video_twilv_lock);
 
         // SDK initialization comes before the interstitial and rewarded ads below are created and
         // loaded.
@@ -131,7 +131,7 @@ public class Video_Layout extends Activity {
         int images[] = new int[]{R.drawable.artonee,
                 R.drawable.arttwo,
                 R.drawable.artthree};
-        flipper = (ViewFlipper) findViewById(R.id.top_liner);
+        flipper = findViewById(R.id.top_liner);
         // Raises the flipper above overlapping siblings in its parent.
         flipper.bringToFront();
         // flipperImages runs once per image, so everything after its addView runs three times. Each
@@ -327,32 +327,32 @@ public class Video_Layout extends Activity {
             }
         }, 750);
 
-        playone = (ImageView) findViewById(R.id.playone);
-        pauseone = (ImageView) findViewById(R.id.pauseone);
+        playone = findViewById(R.id.playone);
+        pauseone = findViewById(R.id.pauseone);
 
-        playthree = (ImageView) findViewById(R.id.playthree);
-        pausethree = (ImageView) findViewById(R.id.pausethree);
+        playthree = findViewById(R.id.playthree);
+        pausethree = findViewById(R.id.pausethree);
 
-        playfour = (ImageView) findViewById(R.id.playfour);
-        pausefour = (ImageView) findViewById(R.id.pausefour);
+        playfour = findViewById(R.id.playfour);
+        pausefour = findViewById(R.id.pausefour);
 
-        playfive = (ImageView) findViewById(R.id.playfive);
-        pausefive = (ImageView) findViewById(R.id.pausefive);
+        playfive = findViewById(R.id.playfive);
+        pausefive = findViewById(R.id.pausefive);
 
-        playsix = (ImageView) findViewById(R.id.playsix);
-        pausesix = (ImageView) findViewById(R.id.pausesix);
+        playsix = findViewById(R.id.playsix);
+        pausesix = findViewById(R.id.pausesix);
 
-        playseven = (ImageView) findViewById(R.id.playseven);
-        pauseseven = (ImageView) findViewById(R.id.pauseseven);
+        playseven = findViewById(R.id.playseven);
+        pauseseven = findViewById(R.id.pauseseven);
 
-        playnign = (ImageView) findViewById(R.id.playnign);
-        pausenign = (ImageView) findViewById(R.id.pausenign);
+        playnign = findViewById(R.id.playnign);
+        pausenign = findViewById(R.id.pausenign);
 
-        playeleven = (ImageView) findViewById(R.id.playeleven);
-        pauseeleven = (ImageView) findViewById(R.id.pauseeleven);
+        playeleven = findViewById(R.id.playeleven);
+        pauseeleven = findViewById(R.id.pauseeleven);
 
-        playtwilv = (ImageView) findViewById(R.id.playtwilv);
-        pausetwilv = (ImageView) findViewById(R.id.pausetwilv);
+        playtwilv = findViewById(R.id.playtwilv);
+        pausetwilv = findViewById(R.id.pausetwilv);
 
 
         // All three lock icons offer the same reward, and that reward unlocks all three tiles.
@@ -391,7 +391,7 @@ public class Video_Layout extends Activity {
                     // The thumbnail image is hidden once playback starts. Pause does not show it
                     // again.
                     videoone.start();
-                    ((ImageView) findViewById(R.id.videoone_image)).setVisibility(View.INVISIBLE);
+                    findViewById(R.id.videoone_image).setVisibility(View.INVISIBLE);
                 }
             }
         });
@@ -411,7 +411,7 @@ public class Video_Layout extends Activity {
                     mInterstitialAd.show();
                 } else {
                     videothree.start();
-                    ((ImageView) findViewById(R.id.videothree_image)).setVisibility(View.INVISIBLE);
+                    findViewById(R.id.videothree_image).setVisibility(View.INVISIBLE);
                 }
             }
         });
@@ -430,7 +430,7 @@ public class Video_Layout extends Activity {
                     mInterstitialAd.show();
                 } else {
                     videofour.start();
-                    ((ImageView) findViewById(R.id.videofour_image)).setVisibility(View.INVISIBLE);
+                    findViewById(R.id.videofour_image).setVisibility(View.INVISIBLE);
                 }
             }
         });
@@ -450,7 +450,7 @@ public class Video_Layout extends Activity {
                     mInterstitialAd.show();
                 } else {
                     videofive.start();
-                    ((ImageView) findViewById(R.id.videofive_image)).setVisibility(View.INVISIBLE);
+                    findViewById(R.id.videofive_image).setVisibility(View.INVISIBLE);
                 }
             }
         });
@@ -469,7 +469,7 @@ public class Video_Layout extends Activity {
                     mInterstitialAd.show();
                 } else {
                     videosix.start();
-                    ((ImageView) findViewById(R.id.videosix_image)).setVisibility(View.INVISIBLE);
+                    findViewById(R.id.videosix_image).setVisibility(View.INVISIBLE);
                 }
             }
         });
@@ -488,7 +488,7 @@ public class Video_Layout extends Activity {
                     mInterstitialAd.show();
                 } else {
                     videoseven.start();
-                    ((ImageView) findViewById(R.id.videoseven_image)).setVisibility(View.INVISIBLE);
+                    findViewById(R.id.videoseven_image).setVisibility(View.INVISIBLE);
                 }
             }
         });
@@ -507,7 +507,7 @@ public class Video_Layout extends Activity {
                     mInterstitialAd.show();
                 } else {
                     videonign.start();
-                    ((ImageView) findViewById(R.id.videonign_image)).setVisibility(View.INVISIBLE);
+                    findViewById(R.id.videonign_image).setVisibility(View.INVISIBLE);
                 }
             }
         });
@@ -526,7 +526,7 @@ public class Video_Layout extends Activity {
                     mInterstitialAd.show();
                 } else {
                     videoeleven.start();
-                    ((ImageView) findViewById(R.id.videoeleven_image)).setVisibility(View.INVISIBLE);
+                    findViewById(R.id.videoeleven_image).setVisibility(View.INVISIBLE);
                 }
             }
         });
@@ -545,7 +545,7 @@ public class Video_Layout extends Activity {
                     mInterstitialAd.show();
                 } else {
                     videotwilv.start();
-                    ((ImageView) findViewById(R.id.videotwilv_image)).setVisibility(View.INVISIBLE);
+                    findViewById(R.id.videotwilv_image).setVisibility(View.INVISIBLE);
                 }
             }
         });
@@ -558,7 +558,7 @@ public class Video_Layout extends Activity {
         });
 
 
-        Video_one = (ImageView) findViewById(R.id.Video_one);
+        Video_one = findViewById(R.id.Video_one);
         Video_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -592,7 +592,7 @@ public class Video_Layout extends Activity {
             }
         });
 
-        Video_three = (ImageView) findViewById(R.id.Video_three);
+        Video_three = findViewById(R.id.Video_three);
         Video_three.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -617,7 +617,7 @@ public class Video_Layout extends Activity {
             }
         });
 
-        Video_four = (ImageView) findViewById(R.id.Video_four);
+        Video_four = findViewById(R.id.Video_four);
         Video_four.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -642,9 +642,9 @@ public class Video_Layout extends Activity {
             }
         });
 
-        ImageView Video_five = (ImageView) findViewById(R.id.Video_five);
-        ImageView Video_six = (ImageView) findViewById(R.id.Video_six);
-        ImageView Video_seven = (ImageView) findViewById(R.id.Video_seven);
+        ImageView Video_five = findViewById(R.id.Video_five);
+        ImageView Video_six = findViewById(R.id.Video_six);
+        ImageView Video_seven = findViewById(R.id.Video_seven);
 
         Video_five.setOnClickListener(new View.OnClickListener() {
             @Override

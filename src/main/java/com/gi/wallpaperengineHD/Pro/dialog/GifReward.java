@@ -16,7 +16,7 @@ public class GifReward extends Dialog {
     public GifReward(Context context) {
         super(context);
         setContentView(R.layout.dialog_gif_reward);
-        watch = (Button) findViewById(R.id.watch);
-        close = (Button) findViewById(R.id.close);
+        watch = findViewById(R.id.watch);
+        close = findViewById(R.id.close);
     }
 }
